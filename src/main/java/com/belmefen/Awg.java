@@ -278,7 +278,7 @@ public class Awg extends Activity implements AdapterView.OnItemSelectedListener 
 		case 20:
 			length.setText("8.051");
 			imaxc.setText("14");
-			imaxp.setText("1.5");
+			imaxp.setText("1.8");
 			freq.setText("21KHZ");
 			dia.setText("0.0359");
 			break;
@@ -308,7 +308,7 @@ public class Awg extends Activity implements AdapterView.OnItemSelectedListener 
 			imaxc.setText("4.7");
 			imaxp.setText("0.729");
 			freq.setText("53KHZ");
-			dia.setText("0.0266");
+			dia.setText("0.0226");
 			break;
 		case 25:
 			length.setText("25.67");
@@ -318,7 +318,7 @@ public class Awg extends Activity implements AdapterView.OnItemSelectedListener 
 			dia.setText("0.0201");
 			break;
 		case 26:
-			length.setText("40.81");
+			length.setText("32.37");
 			imaxc.setText("2.7");
 			imaxp.setText("0.457");
 			freq.setText("85KHZ");
@@ -369,7 +369,7 @@ public class Awg extends Activity implements AdapterView.OnItemSelectedListener 
 		case 33:
 			length.setText("164.1");
 			imaxc.setText("0.53");
-			imaxp.setText("0.91");
+			imaxp.setText("0.091");
 			freq.setText("430KHZ");
 			dia.setText("0.008");
 			break;

@@ -1,0 +1,11 @@
+// Stand-in for the Google Mobile Ads request, which no registry here serves. A request holds no
+// targeting; Builder().build() makes a default one.
+package com.google.android.gms.ads;
+
+public class AdRequest {
+    public static class Builder {
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}
