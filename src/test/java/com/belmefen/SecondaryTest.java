@@ -1,43 +1,9 @@
 package com.belmefen;
 
-import static org.junit.Assert.assertEquals;
-
-import android.app.Activity;
-
-import org.junit.Test;
-import org.robolectric.shadows.ShadowToast;
-
+/** The Secondary screen leaves the efficiency out of its calculation. */
 public class SecondaryTest extends WindingScreenTest {
-    @Override
-    protected Class<? extends Activity> screenClass() {
-        return Secondary.class;
-    }
-
-    @Override
-    protected void calculateWorkedExample() {
-        type(R.id.p_v, "230");
-        type(R.id.turns, "2.5");
-        type(R.id.power, "100");
-        click(R.id.button_calculate);
-    }
-
-    @Override
-    protected String workedExampleWire() {
-        return "73.025000|0.000014|123.687071";
-    }
-
-    @Test
-    public void calculateGivesCurrentTurnsAndDiameterWithoutEfficiency() {
-        type(R.id.p_v, "230");
-        type(R.id.turns, "2.5");
-        click(R.id.button_calculate);
-        assertEquals("Please input a value for the Primary voltage,Turns/volt and Power",
-                ShadowToast.getTextOfLatestToast());
-        assertEquals("", text(R.id.Ip));
-
-        calculateWorkedExample();
-        assertEquals("0.434783", text(R.id.Ip));
-        assertEquals("575.00", text(R.id.pri_turns));
-        assertEquals("0.019315", text(R.id.calc_dia));
+    public SecondaryTest() {
+        super(Secondary.class, "Please input a value for the Primary voltage,Turns/volt and Power",
+                "0.434783|575.00|0.019315", "73.025000|0.000014|123.687071");
     }
 }

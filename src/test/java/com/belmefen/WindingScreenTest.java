@@ -16,34 +16,42 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** The jobs that the Primary and Secondary screens share; each subclass starts its screen. */
+/**
+ * The jobs that the Primary and Secondary screens share, on the worked example: 230 V, 2.5
+ * turns/V, 90 %, 100 W, then a 1.5 x 1 in bobbin. Each subclass names its screen and results.
+ */
 @RunWith(RobolectricTestRunner.class)
 public abstract class WindingScreenTest {
-    protected Activity screen;
+    private final Class<? extends Activity> screenClass;
+    private final String missingInputToast;
+    private final String calculation;
+    private final String wire;
+    private Activity screen;
 
-    protected abstract Class<? extends Activity> screenClass();
-
-    /** Types the worked example's inputs that this screen reads and presses Calculate. */
-    protected abstract void calculateWorkedExample();
-
-    /** The worked example's wire length, volume and weight, joined by '|'. */
-    protected abstract String workedExampleWire();
+    /** calculation and wire are the worked example's results, each joined by '|'. */
+    protected WindingScreenTest(Class<? extends Activity> screenClass, String missingInputToast,
+            String calculation, String wire) {
+        this.screenClass = screenClass;
+        this.missingInputToast = missingInputToast;
+        this.calculation = calculation;
+        this.wire = wire;
+    }
 
     @Before
     public void start() {
-        screen = Robolectric.buildActivity(screenClass()).setup().get();
+        screen = Robolectric.buildActivity(screenClass).setup().get();
         ShadowLooper.idleMainLooper();
     }
 
-    protected String text(int id) {
+    private String text(int id) {
         return ((EditText) screen.findViewById(id)).getText().toString();
     }
 
-    protected void type(int id, String value) {
+    private void type(int id, String value) {
         ((EditText) screen.findViewById(id)).setText(value);
     }
 
-    protected void click(int id) {
+    private void click(int id) {
         screen.findViewById(id).performClick();
         ShadowLooper.idleMainLooper();
     }
@@ -51,6 +59,27 @@ public abstract class WindingScreenTest {
     private void pick(int position) {
         ((Spinner) screen.findViewById(R.id.spinner1)).setSelection(position);
         ShadowLooper.idleMainLooper();
+    }
+
+    private void calculateWorkedExample() {
+        type(R.id.p_v, "230");
+        type(R.id.turns, "2.5");
+        type(R.id.eff, "90");
+        type(R.id.power, "100");
+        click(R.id.button_calculate);
+    }
+
+    @Test
+    public void calculateGivesCurrentTurnsAndDiameter() {
+        type(R.id.p_v, "230");
+        type(R.id.turns, "2.5");
+        type(R.id.eff, "90");
+        click(R.id.button_calculate);
+        assertEquals(missingInputToast, ShadowToast.getTextOfLatestToast());
+        assertEquals("", text(R.id.Ip));
+
+        calculateWorkedExample();
+        assertEquals(calculation, text(R.id.Ip) + "|" + text(R.id.pri_turns) + "|" + text(R.id.calc_dia));
     }
 
     @Test
@@ -77,7 +106,7 @@ public abstract class WindingScreenTest {
 
         calculateWorkedExample();
         click(R.id.wire);
-        assertEquals(workedExampleWire(), text(R.id.length) + "|" + text(R.id.vol) + "|" + text(R.id.weight));
+        assertEquals(wire, text(R.id.length) + "|" + text(R.id.vol) + "|" + text(R.id.weight));
     }
 
     @Test
