@@ -15,8 +15,10 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * This screen computes the primary winding of a transformer: current, turns, wire diameter, and
@@ -131,15 +133,21 @@ public class Primary extends Activity implements AdapterView.OnItemSelectedListe
                 EditText e7 = (EditText) findViewById(R.id.calc_dia);
 
 
-                // Only emptiness is checked. Text that Float.parseFloat rejects, such as "." or
-                // spaces alone, throws NumberFormatException in the lines below.
+                // Empty fields are checked here. Text that Float.parseFloat rejects, such as "." or
+                // spaces alone, shows the same message in the lines below.
                 if ((e1.getText().toString().equals(""))|| (e2.getText().toString().equals("")) || (e3.getText().toString().equals("")) || (e4.getText().toString().equals(""))) {
                     Toast.makeText(Primary.this,"Please input a value for the Primary voltage,Turns/volt, Efficiency and Power",Toast.LENGTH_LONG).show();
                 } else {
-                    float pv = Float.parseFloat(e1.getText().toString());
-                    float tv = Float.parseFloat(e2.getText().toString());
-                    float eff = Float.parseFloat(e3.getText().toString());
-                    float power = Float.parseFloat(e4.getText().toString());
+                    float pv, tv, eff, power;
+                    try {
+                        pv = Float.parseFloat(e1.getText().toString());
+                        tv = Float.parseFloat(e2.getText().toString());
+                        eff = Float.parseFloat(e3.getText().toString());
+                        power = Float.parseFloat(e4.getText().toString());
+                    } catch (NumberFormatException e) {
+                        Toast.makeText(Primary.this,"Please input a value for the Primary voltage,Turns/volt, Efficiency and Power",Toast.LENGTH_LONG).show();
+                        return;
+                    }
                     //*** CALC ***
                     double Ip = power / ((eff/100) * pv);
                     String current = formatT(Ip);
@@ -187,15 +195,21 @@ public class Primary extends Activity implements AdapterView.OnItemSelectedListe
                 {
                     Toast.makeText(Primary.this,"Please complete the required fields for the wire size,Wire Diameter and Bobbin dimensions",Toast.LENGTH_LONG).show();	}
                 else {
-                    if ((e8.getText().toString().equals(""))) {
+                    if ((e8.getText().toString().equals("")) || (e7.getText().toString().equals(""))) {
                         Toast.makeText(Primary.this, "Please solve for the Number of turns first", Toast.LENGTH_LONG).show();
                     } else {
                         // ** PRIMARY WIRE FIELDS **
-                        float pturns = Float.parseFloat(e8.getText().toString());//PRIMARY TURNS
-                        float wl = Float.parseFloat(e10.getText().toString());
-                        float ww = Float.parseFloat(e11.getText().toString());
-                        // PRIMARY CURRENT
-                        float pik = Float.parseFloat(e7.getText().toString());
+                        float pturns, wl, ww, pik;
+                        try {
+                            pturns = Float.parseFloat(e8.getText().toString());//PRIMARY TURNS
+                            wl = Float.parseFloat(e10.getText().toString());
+                            ww = Float.parseFloat(e11.getText().toString());
+                            // PRIMARY CURRENT
+                            pik = Float.parseFloat(e7.getText().toString());
+                        } catch (NumberFormatException e) {
+                            Toast.makeText(Primary.this,"Please complete the required fields for the wire size,Wire Diameter and Bobbin dimensions",Toast.LENGTH_LONG).show();
+                            return;
+                        }
 
                         // Length plus width, doubled, is the bobbin perimeter in inches. For
                         // example, 1.5 and 1 give 5 in.
@@ -432,10 +446,10 @@ public class Primary extends Activity implements AdapterView.OnItemSelectedListe
 
     //FORMAT OUTPUT SIX DECIMALS
     public String formatT(double var) {
-        // Output always has six decimals, rounded half-even. The symbols follow the default
+        // Output always has six decimals, rounded half-even, with '.' as the separator in every
         // locale. The Ip and turns fields written with this format and with formatd are read back
         // by Float.parseFloat, which accepts only '.' as the separator.
-        DecimalFormat n1 = new DecimalFormat("0.000000");
+        DecimalFormat n1 = new DecimalFormat("0.000000", DecimalFormatSymbols.getInstance(Locale.US));
         String result = n1.format(var);
         return result;
     }
@@ -443,7 +457,7 @@ public class Primary extends Activity implements AdapterView.OnItemSelectedListe
     //FORMAT OUTPUT 2 DECIMALS
     public String formatd(double varf) {
         // Output has two decimals, so turns read back in the wire step are rounded to 0.01.
-        DecimalFormat n = new DecimalFormat("0.00");
+        DecimalFormat n = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
         String nf = n.format(varf);
         return nf;
     }

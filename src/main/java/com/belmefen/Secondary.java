@@ -14,8 +14,10 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Screen for transformer winding estimates. Picking an AWG entry in the spinner fills the wire
@@ -147,11 +149,17 @@ public class Secondary extends Activity implements AdapterView.OnItemSelectedLis
 					if(pV.getText().toString().equals("") || turns.getText().toString().equals("") ||power.getText().toString().equals("")){
 						Toast.makeText(Secondary.this,"Please input a value for the Primary voltage,Turns/volt and Power", Toast.LENGTH_LONG).show();
 					}else{
-						// Only empty fields are rejected above. parseFloat still needs a plain
-						// number with '.' as the decimal point.
-						float primaryVoltage=Float.parseFloat(pV.getText().toString());
-						float turnsPerVolt=Float.parseFloat(turns.getText().toString());
-						float watts=Float.parseFloat(power.getText().toString());
+						// Only empty fields are rejected above. Text that parseFloat rejects, such
+						// as "." alone, shows the same message here.
+						float primaryVoltage,turnsPerVolt,watts;
+						try{
+							primaryVoltage=Float.parseFloat(pV.getText().toString());
+							turnsPerVolt=Float.parseFloat(turns.getText().toString());
+							watts=Float.parseFloat(power.getText().toString());
+						}catch(NumberFormatException e){
+							Toast.makeText(Secondary.this,"Please input a value for the Primary voltage,Turns/volt and Power", Toast.LENGTH_LONG).show();
+							return;
+						}
 							// This is the primary current in amps. It uses float division, so a
 							// voltage of 0 gives Infinity or NaN instead of throwing.
 							double x=watts/primaryVoltage;
@@ -185,15 +193,21 @@ public class Secondary extends Activity implements AdapterView.OnItemSelectedLis
 					if(actwire.getText().toString().equals("") || actualwire.getText().toString().equals("") ||b_length.getText().toString().equals("")||b_width.getText().toString().equals("")){
 						Toast.makeText(Secondary.this,"Please complete the required fields for the wire size,Wire Diameter and Bobbin dimensions",Toast.LENGTH_LONG).show();;
 					}else{
-						if(primaryturns.getText().toString().equals("")){
+						if(primaryturns.getText().toString().equals("") || ip.getText().toString().equals("")){
 							Toast.makeText(Secondary.this,"Please solve for the Number of turns first", Toast.LENGTH_LONG).show();
 						}else{
-						float b_l=Float.parseFloat(b_length.getText().toString());
-						float b_w=Float.parseFloat(b_width.getText().toString());
-						float pri_turns=Float.parseFloat(primaryturns.getText().toString());
-						// Ip is filled by the same Calculate step as pri_turns, which is what the
-						// check above relies on.
-						float current=Float.parseFloat(ip.getText().toString());
+						float b_l,b_w,pri_turns,current;
+						try{
+							b_l=Float.parseFloat(b_length.getText().toString());
+							b_w=Float.parseFloat(b_width.getText().toString());
+							pri_turns=Float.parseFloat(primaryturns.getText().toString());
+							// Ip is filled by the same Calculate step as pri_turns; the check above
+							// asks for both.
+							current=Float.parseFloat(ip.getText().toString());
+						}catch(NumberFormatException e){
+							Toast.makeText(Secondary.this,"Please complete the required fields for the wire size,Wire Diameter and Bobbin dimensions",Toast.LENGTH_LONG).show();
+							return;
+						}
 						//length of wire=(Length of the bobbin+width of the bobbin)* 2* number of turns
 					double turns=2*(b_l+b_w);
 					//cross sectional area of wire=Current/Current desity
@@ -392,19 +406,19 @@ public class Secondary extends Activity implements AdapterView.OnItemSelectedLis
 		}
 	  }
 	  /**
-	   * This gives six decimals in the default locale, whose decimal separator may not be '.'. Ip
-	   * is read back later with Float.parseFloat.
+	   * This gives six decimals with '.' as the decimal separator in every locale, since Ip is
+	   * read back later with Float.parseFloat.
 	   */
 	  public String formatT(double num){
-		  DecimalFormat df = new DecimalFormat("0.000000");
+		  DecimalFormat df = new DecimalFormat("0.000000", DecimalFormatSymbols.getInstance(Locale.US));
 		  return df.format(num);
 	  }
 	  /**
-	   * This gives two decimals in the default locale. pri_turns is written this way and later
+	   * This gives two decimals with '.' as the separator. pri_turns is written this way and later
 	   * read back with Float.parseFloat.
 	   */
 	  public String formatd(double num){
-		  DecimalFormat df = new DecimalFormat("0.00");
+		  DecimalFormat df = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
 		  return df.format(num);
 	  }
 	  	

@@ -13,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -77,6 +78,10 @@ public abstract class WindingScreenTest {
         click(R.id.button_calculate);
         assertEquals(missingInputToast, ShadowToast.getTextOfLatestToast());
         assertEquals("", text(R.id.Ip));
+        type(R.id.power, ".");
+        click(R.id.button_calculate);
+        assertEquals(missingInputToast, ShadowToast.getTextOfLatestToast());
+        assertEquals("", text(R.id.Ip));
 
         calculateWorkedExample();
         assertEquals(calculation, text(R.id.Ip) + "|" + text(R.id.pri_turns) + "|" + text(R.id.calc_dia));
@@ -91,7 +96,9 @@ public abstract class WindingScreenTest {
         assertEquals("", text(R.id.awg) + text(R.id.act_wire_dia));
     }
 
+    /** In a locale whose decimal separator is a comma, the calculated fields must still read back. */
     @Test
+    @Config(qualifiers = "de")
     public void wireGivesLengthVolumeAndWeight() {
         type(R.id.B_length, "1.5");
         type(R.id.B_width, "1");
@@ -103,10 +110,18 @@ public abstract class WindingScreenTest {
         click(R.id.wire);
         assertEquals("Please solve for the Number of turns first", ShadowToast.getTextOfLatestToast());
         assertEquals("", text(R.id.length));
+        type(R.id.pri_turns, "575");
+        click(R.id.wire);
+        assertEquals("Please solve for the Number of turns first", ShadowToast.getTextOfLatestToast());
+        assertEquals("", text(R.id.length));
 
         calculateWorkedExample();
         click(R.id.wire);
         assertEquals(wire, text(R.id.length) + "|" + text(R.id.vol) + "|" + text(R.id.weight));
+        type(R.id.B_length, ".");
+        click(R.id.wire);
+        assertEquals("Please complete the required fields for the wire size,Wire Diameter and Bobbin dimensions",
+                ShadowToast.getTextOfLatestToast());
     }
 
     @Test
