@@ -106,8 +106,8 @@ public class Primary extends Activity implements AdapterView.OnItemSelectedListe
      * listeners rather than adding more.
      */
     public void onItemSelected(AdapterView<?> parent, View view, int pos,long id) {
-        final EditText e85 = (EditText) findViewById(R.id.awg);
-        final EditText e80 = (EditText) findViewById(R.id.act_wire_dia);
+        final EditText awgField = (EditText) findViewById(R.id.awg);
+        final EditText wireDiaField = (EditText) findViewById(R.id.act_wire_dia);
 
         View.OnClickListener clear = new View.OnClickListener() {
             public void onClick(View v) {
@@ -119,31 +119,31 @@ public class Primary extends Activity implements AdapterView.OnItemSelectedListe
                 choice.setSelection(0);
             }
         };
-        Button c = (Button) findViewById(R.id.button1);
-        c.setOnClickListener(clear);
+        Button clearButton = (Button) findViewById(R.id.button1);
+        clearButton.setOnClickListener(clear);
 
         View.OnClickListener calc = new View.OnClickListener() {
             public void onClick(View v) {
-                EditText e1 = (EditText) findViewById(R.id.p_v);
-                EditText e2 = (EditText) findViewById(R.id.turns);
-                EditText e3 = (EditText) findViewById(R.id.eff);
-                EditText e4 = (EditText) findViewById(R.id.power);
-                EditText e6 = (EditText) findViewById(R.id.Ip);
-                EditText e65 = (EditText) findViewById(R.id.pri_turns);
-                EditText e7 = (EditText) findViewById(R.id.calc_dia);
+                EditText pvField = (EditText) findViewById(R.id.p_v);
+                EditText tvField = (EditText) findViewById(R.id.turns);
+                EditText effField = (EditText) findViewById(R.id.eff);
+                EditText powerField = (EditText) findViewById(R.id.power);
+                EditText ipField = (EditText) findViewById(R.id.Ip);
+                EditText turnsField = (EditText) findViewById(R.id.pri_turns);
+                EditText diaField = (EditText) findViewById(R.id.calc_dia);
 
 
                 // Empty fields are checked here. Text that Float.parseFloat rejects, such as "." or
                 // spaces alone, shows the same message in the lines below.
-                if ((e1.getText().toString().equals(""))|| (e2.getText().toString().equals("")) || (e3.getText().toString().equals("")) || (e4.getText().toString().equals(""))) {
+                if ((pvField.getText().toString().equals(""))|| (tvField.getText().toString().equals("")) || (effField.getText().toString().equals("")) || (powerField.getText().toString().equals(""))) {
                     Toast.makeText(Primary.this,"Please input a value for the Primary voltage,Turns/volt, Efficiency and Power",Toast.LENGTH_LONG).show();
                 } else {
                     float pv, tv, eff, power;
                     try {
-                        pv = Float.parseFloat(e1.getText().toString());
-                        tv = Float.parseFloat(e2.getText().toString());
-                        eff = Float.parseFloat(e3.getText().toString());
-                        power = Float.parseFloat(e4.getText().toString());
+                        pv = Float.parseFloat(pvField.getText().toString());
+                        tv = Float.parseFloat(tvField.getText().toString());
+                        eff = Float.parseFloat(effField.getText().toString());
+                        power = Float.parseFloat(powerField.getText().toString());
                     } catch (NumberFormatException e) {
                         Toast.makeText(Primary.this,"Please input a value for the Primary voltage,Turns/volt, Efficiency and Power",Toast.LENGTH_LONG).show();
                         return;
@@ -166,46 +166,46 @@ public class Primary extends Activity implements AdapterView.OnItemSelectedListe
                     double Pdiaw = DiaW1 / 25.4;//INCH
                     String dia = formatT(Pdiaw);
                     //set vaules on field
-                    e6.setText(current);
-                    e65.setText(primturns);
-                    e7.setText(dia);
+                    ipField.setText(current);
+                    turnsField.setText(primturns);
+                    diaField.setText(dia);
                 }
             }
         };
-        Button d = (Button) findViewById(R.id.button_calculate);
-        d.setOnClickListener(calc);
+        Button calcButton = (Button) findViewById(R.id.button_calculate);
+        calcButton.setOnClickListener(calc);
 
 
 
         View.OnClickListener length = new View.OnClickListener() {
             public void onClick(View v) {
 
-                EditText e7 = (EditText) findViewById(R.id.Ip);
-                EditText e8 = (EditText) findViewById(R.id.pri_turns);
-                EditText e9 = (EditText) findViewById(R.id.awg);
-                EditText e10 = (EditText) findViewById(R.id.B_length);
-                EditText e11 = (EditText) findViewById(R.id.B_width);
-                EditText e12 = (EditText) findViewById(R.id.act_wire_dia);
-                EditText e13 = (EditText) findViewById(R.id.length);
-                EditText e14 = (EditText) findViewById(R.id.vol);
-                EditText e15 = (EditText) findViewById(R.id.weight);
+                EditText ipField = (EditText) findViewById(R.id.Ip);
+                EditText turnsField = (EditText) findViewById(R.id.pri_turns);
+                EditText awgField = (EditText) findViewById(R.id.awg);
+                EditText bobbinLengthField = (EditText) findViewById(R.id.B_length);
+                EditText bobbinWidthField = (EditText) findViewById(R.id.B_width);
+                EditText wireDiaField = (EditText) findViewById(R.id.act_wire_dia);
+                EditText lengthField = (EditText) findViewById(R.id.length);
+                EditText volField = (EditText) findViewById(R.id.vol);
+                EditText weightField = (EditText) findViewById(R.id.weight);
 
 
-                if((e9.getText().toString().equals(""))|| (e12.getText().toString().equals("")) || (e10.getText().toString().equals("")) || (e11.getText().toString().equals("")))
+                if((awgField.getText().toString().equals(""))|| (wireDiaField.getText().toString().equals("")) || (bobbinLengthField.getText().toString().equals("")) || (bobbinWidthField.getText().toString().equals("")))
                 {
                     Toast.makeText(Primary.this,"Please complete the required fields for the wire size,Wire Diameter and Bobbin dimensions",Toast.LENGTH_LONG).show();	}
                 else {
-                    if ((e8.getText().toString().equals("")) || (e7.getText().toString().equals(""))) {
+                    if ((turnsField.getText().toString().equals("")) || (ipField.getText().toString().equals(""))) {
                         Toast.makeText(Primary.this, "Please solve for the Number of turns first", Toast.LENGTH_LONG).show();
                     } else {
                         // ** PRIMARY WIRE FIELDS **
-                        float pturns, wl, ww, pik;
+                        float pturns, wl, ww, ip;
                         try {
-                            pturns = Float.parseFloat(e8.getText().toString());//PRIMARY TURNS
-                            wl = Float.parseFloat(e10.getText().toString());
-                            ww = Float.parseFloat(e11.getText().toString());
+                            pturns = Float.parseFloat(turnsField.getText().toString());//PRIMARY TURNS
+                            wl = Float.parseFloat(bobbinLengthField.getText().toString());
+                            ww = Float.parseFloat(bobbinWidthField.getText().toString());
                             // PRIMARY CURRENT
-                            pik = Float.parseFloat(e7.getText().toString());
+                            ip = Float.parseFloat(ipField.getText().toString());
                         } catch (NumberFormatException e) {
                             Toast.makeText(Primary.this,"Please complete the required fields for the wire size,Wire Diameter and Bobbin dimensions",Toast.LENGTH_LONG).show();
                             return;
@@ -219,7 +219,7 @@ public class Primary extends Activity implements AdapterView.OnItemSelectedListe
                         // Multiplying by 575 turns gives 73.025 m.
                         double pL3 = pL2 * .0254; //primary length  in 1 one turn
                         double pL4 = pL3 * pturns; //Primary  length in meters
-                        double wireAreaP = pik / 2.3;
+                        double wireAreaP = ip / 2.3;
 
                         String pct = formatT(pL4);
                         // The area in mm² times 0.000001 gives m². For example, 0.2363 mm² and
@@ -233,186 +233,186 @@ public class Primary extends Activity implements AdapterView.OnItemSelectedListe
                         double weight = w1 * 1000;//weight in grames
                         String pctweight = formatT(weight);
                         //set vaules on field
-                        e13.setText(pct);
-                        e14.setText(pctvol);
-                        e15.setText(pctweight);
+                        lengthField.setText(pct);
+                        volField.setText(pctvol);
+                        weightField.setText(pctweight);
                     }
                 }
             }
         };
-        Button f = (Button) findViewById(R.id.wire);
-        f.setOnClickListener(length);
+        Button wireButton = (Button) findViewById(R.id.wire);
+        wireButton.setOnClickListener(length);
 
         // Fill in the AWG number and wire diameter of the selected size
         switch (pos) {
             case 0:
-                e80.setText("");
-                e85.setText("");
+                wireDiaField.setText("");
+                awgField.setText("");
                 break;
             case 1:
-                e85.setText(((Integer) (pos-1)).toString());
-                e80.setText("0.3249");
+                awgField.setText(((Integer) (pos-1)).toString());
+                wireDiaField.setText("0.3249");
                 break;
             case 2:
-                e85.setText(((Integer) (pos - 1)).toString());
-                e80.setText("0.2893");
+                awgField.setText(((Integer) (pos - 1)).toString());
+                wireDiaField.setText("0.2893");
                 break;
             case 3:
-                e85.setText(((Integer) (pos - 1)).toString());
-                e80.setText("0.2576");
+                awgField.setText(((Integer) (pos - 1)).toString());
+                wireDiaField.setText("0.2576");
                 break;
             case 4:
-                e85.setText(((Integer) (pos - 1)).toString());
-                e80.setText("0.2294");
+                awgField.setText(((Integer) (pos - 1)).toString());
+                wireDiaField.setText("0.2294");
                 break;
             case 5:
-                e85.setText(((Integer) (pos - 1)).toString());
-                e80.setText("0.2043");
+                awgField.setText(((Integer) (pos - 1)).toString());
+                wireDiaField.setText("0.2043");
                 break;
             case 6:
-                e85.setText(((Integer) (pos - 1)).toString());
-                e80.setText("0.1819");
+                awgField.setText(((Integer) (pos - 1)).toString());
+                wireDiaField.setText("0.1819");
                 break;
 
             case 7:
-                e85.setText(((Integer) (pos - 1)).toString());
-                e80.setText("0.162");
+                awgField.setText(((Integer) (pos - 1)).toString());
+                wireDiaField.setText("0.162");
                 break;
             case 8:
-                e85.setText(((Integer) (pos - 1)).toString());
-                e80.setText("0.1443");
+                awgField.setText(((Integer) (pos - 1)).toString());
+                wireDiaField.setText("0.1443");
                 break;
             case 9:
-                e85.setText(((Integer) (pos -1)).toString());
-                e80.setText("0.1285");
+                awgField.setText(((Integer) (pos -1)).toString());
+                wireDiaField.setText("0.1285");
                 break;
             case 10:
-                e85.setText(((Integer) (pos - 1)).toString());
-                e80.setText("0.1144");
+                awgField.setText(((Integer) (pos - 1)).toString());
+                wireDiaField.setText("0.1144");
                 break;
             case 11:
-                e85.setText(((Integer) (pos - 1)).toString());
-                e80.setText("0.1019");
+                awgField.setText(((Integer) (pos - 1)).toString());
+                wireDiaField.setText("0.1019");
                 break;
             case 12:
-                e85.setText(((Integer) (pos - 1)).toString());
-                e80.setText("0.0907");
+                awgField.setText(((Integer) (pos - 1)).toString());
+                wireDiaField.setText("0.0907");
                 break;
             case 13:
-                e85.setText(((Integer) (pos - 1)).toString());
-                e80.setText("0.0808");
+                awgField.setText(((Integer) (pos - 1)).toString());
+                wireDiaField.setText("0.0808");
                 break;
             case 14:
-                e85.setText(((Integer) (pos - 1)).toString());
-                e80.setText("0.072");
+                awgField.setText(((Integer) (pos - 1)).toString());
+                wireDiaField.setText("0.072");
                 break;
             case 15:
-                e85.setText(((Integer) (pos - 1)).toString());
-                e80.setText("0.0641");
+                awgField.setText(((Integer) (pos - 1)).toString());
+                wireDiaField.setText("0.0641");
                 break;
             case 16:
-                e85.setText(((Integer) (pos - 1)).toString());
-                e80.setText("0.0571");
+                awgField.setText(((Integer) (pos - 1)).toString());
+                wireDiaField.setText("0.0571");
                 break;
             case 17:
-                e85.setText(((Integer) (pos - 1)).toString());
-                e80.setText("0.0508");
+                awgField.setText(((Integer) (pos - 1)).toString());
+                wireDiaField.setText("0.0508");
                 break;
             case 18:
-                e85.setText(((Integer) (pos - 1)).toString());
-                e80.setText("0.0453");
+                awgField.setText(((Integer) (pos - 1)).toString());
+                wireDiaField.setText("0.0453");
                 break;
             case 19:
-                e85.setText(((Integer) (pos -1)).toString());
-                e80.setText("0.0403");
+                awgField.setText(((Integer) (pos -1)).toString());
+                wireDiaField.setText("0.0403");
                 break;
             case 20:
-                e85.setText(((Integer) (pos - 1)).toString());
-                e80.setText("0.0359");
+                awgField.setText(((Integer) (pos - 1)).toString());
+                wireDiaField.setText("0.0359");
                 break;
             case 21:
-                e85.setText(((Integer) (pos - 1)).toString());
-                e80.setText("0.032");
+                awgField.setText(((Integer) (pos - 1)).toString());
+                wireDiaField.setText("0.032");
                 break;
             case 22:
-                e85.setText(((Integer) (pos - 1)).toString());
-                e80.setText("0.0285");
+                awgField.setText(((Integer) (pos - 1)).toString());
+                wireDiaField.setText("0.0285");
                 break;
             case 23:
-                e85.setText(((Integer) (pos - 1)).toString());
-                e80.setText("0.0253");
+                awgField.setText(((Integer) (pos - 1)).toString());
+                wireDiaField.setText("0.0253");
                 break;
             case 24:
-                e85.setText(((Integer) (pos - 1)).toString());
-                e80.setText("0.0226");
+                awgField.setText(((Integer) (pos - 1)).toString());
+                wireDiaField.setText("0.0226");
                 break;
             case 25:
-                e85.setText(((Integer) (pos - 1)).toString());
-                e80.setText("0.0201");
+                awgField.setText(((Integer) (pos - 1)).toString());
+                wireDiaField.setText("0.0201");
                 break;
             case 26:
-                e85.setText(((Integer) (pos - 1)).toString());
-                e80.setText("0.0179");
+                awgField.setText(((Integer) (pos - 1)).toString());
+                wireDiaField.setText("0.0179");
                 break;
             case 27:
-                e85.setText(((Integer) (pos - 1)).toString());
-                e80.setText("0.0159");
+                awgField.setText(((Integer) (pos - 1)).toString());
+                wireDiaField.setText("0.0159");
                 break;
             case 28:
-                e85.setText(((Integer) (pos - 1)).toString());
-                e80.setText("0.0142");
+                awgField.setText(((Integer) (pos - 1)).toString());
+                wireDiaField.setText("0.0142");
                 break;
             case 29:
-                e85.setText(((Integer) (pos - 1)).toString());
-                e80.setText("0.0126");
+                awgField.setText(((Integer) (pos - 1)).toString());
+                wireDiaField.setText("0.0126");
                 break;
             case 30:
-                e85.setText(((Integer) (pos -1)).toString());
-                e80.setText("0.0113");
+                awgField.setText(((Integer) (pos -1)).toString());
+                wireDiaField.setText("0.0113");
                 break;
             case 31:
-                e85.setText(((Integer) (pos - 1)).toString());
-                e80.setText("0.01");
+                awgField.setText(((Integer) (pos - 1)).toString());
+                wireDiaField.setText("0.01");
                 break;
             case 32:
-                e85.setText(((Integer) (pos - 1)).toString());
-                e80.setText("0.0089");
+                awgField.setText(((Integer) (pos - 1)).toString());
+                wireDiaField.setText("0.0089");
                 break;
             case 33:
-                e85.setText(((Integer) (pos - 1)).toString());
-                e80.setText("0.008");
+                awgField.setText(((Integer) (pos - 1)).toString());
+                wireDiaField.setText("0.008");
                 break;
             case 34:
-                e85.setText(((Integer) (pos - 1)).toString());
-                e80.setText("0.0071");
+                awgField.setText(((Integer) (pos - 1)).toString());
+                wireDiaField.setText("0.0071");
                 break;
             case 35:
-                e85.setText(((Integer) (pos - 1)).toString());
-                e80.setText("0.0063");
+                awgField.setText(((Integer) (pos - 1)).toString());
+                wireDiaField.setText("0.0063");
                 break;
             case 36:
-                e85.setText(((Integer) (pos - 1)).toString());
-                e80.setText("0.0056");
+                awgField.setText(((Integer) (pos - 1)).toString());
+                wireDiaField.setText("0.0056");
                 break;
             case 37:
-                e85.setText(((Integer) (pos - 1)).toString());
-                e80.setText("0.005");
+                awgField.setText(((Integer) (pos - 1)).toString());
+                wireDiaField.setText("0.005");
                 break;
             case 38:
-                e85.setText(((Integer) (pos - 1)).toString());
-                e80.setText("0.0045");
+                awgField.setText(((Integer) (pos - 1)).toString());
+                wireDiaField.setText("0.0045");
                 break;
             case 39:
-                e85.setText(((Integer) (pos - 1)).toString());
-                e80.setText("0.004");
+                awgField.setText(((Integer) (pos - 1)).toString());
+                wireDiaField.setText("0.004");
                 break;
             case 40:
-                e85.setText(((Integer) (pos - 1)).toString());
-                e80.setText("0.0035");
+                awgField.setText(((Integer) (pos - 1)).toString());
+                wireDiaField.setText("0.0035");
                 break;
             case 41:
-                e85.setText(((Integer) (pos - 1)).toString());
-                e80.setText("0.0031");
+                awgField.setText(((Integer) (pos - 1)).toString());
+                wireDiaField.setText("0.0031");
                 break;
         }
     }
