@@ -250,168 +250,168 @@ public class Primary extends Activity implements AdapterView.OnItemSelectedListe
                 awgField.setText("");
                 break;
             case 1:
-                awgField.setText(((Integer) (pos-1)).toString());
+                awgField.setText(String.valueOf(pos - 1));
                 wireDiaField.setText("0.3249");
                 break;
             case 2:
-                awgField.setText(((Integer) (pos - 1)).toString());
+                awgField.setText(String.valueOf(pos - 1));
                 wireDiaField.setText("0.2893");
                 break;
             case 3:
-                awgField.setText(((Integer) (pos - 1)).toString());
+                awgField.setText(String.valueOf(pos - 1));
                 wireDiaField.setText("0.2576");
                 break;
             case 4:
-                awgField.setText(((Integer) (pos - 1)).toString());
+                awgField.setText(String.valueOf(pos - 1));
                 wireDiaField.setText("0.2294");
                 break;
             case 5:
-                awgField.setText(((Integer) (pos - 1)).toString());
+                awgField.setText(String.valueOf(pos - 1));
                 wireDiaField.setText("0.2043");
                 break;
             case 6:
-                awgField.setText(((Integer) (pos - 1)).toString());
+                awgField.setText(String.valueOf(pos - 1));
                 wireDiaField.setText("0.1819");
                 break;
 
             case 7:
-                awgField.setText(((Integer) (pos - 1)).toString());
+                awgField.setText(String.valueOf(pos - 1));
                 wireDiaField.setText("0.162");
                 break;
             case 8:
-                awgField.setText(((Integer) (pos - 1)).toString());
+                awgField.setText(String.valueOf(pos - 1));
                 wireDiaField.setText("0.1443");
                 break;
             case 9:
-                awgField.setText(((Integer) (pos -1)).toString());
+                awgField.setText(String.valueOf(pos - 1));
                 wireDiaField.setText("0.1285");
                 break;
             case 10:
-                awgField.setText(((Integer) (pos - 1)).toString());
+                awgField.setText(String.valueOf(pos - 1));
                 wireDiaField.setText("0.1144");
                 break;
             case 11:
-                awgField.setText(((Integer) (pos - 1)).toString());
+                awgField.setText(String.valueOf(pos - 1));
                 wireDiaField.setText("0.1019");
                 break;
             case 12:
-                awgField.setText(((Integer) (pos - 1)).toString());
+                awgField.setText(String.valueOf(pos - 1));
                 wireDiaField.setText("0.0907");
                 break;
             case 13:
-                awgField.setText(((Integer) (pos - 1)).toString());
+                awgField.setText(String.valueOf(pos - 1));
                 wireDiaField.setText("0.0808");
                 break;
             case 14:
-                awgField.setText(((Integer) (pos - 1)).toString());
+                awgField.setText(String.valueOf(pos - 1));
                 wireDiaField.setText("0.072");
                 break;
             case 15:
-                awgField.setText(((Integer) (pos - 1)).toString());
+                awgField.setText(String.valueOf(pos - 1));
                 wireDiaField.setText("0.0641");
                 break;
             case 16:
-                awgField.setText(((Integer) (pos - 1)).toString());
+                awgField.setText(String.valueOf(pos - 1));
                 wireDiaField.setText("0.0571");
                 break;
             case 17:
-                awgField.setText(((Integer) (pos - 1)).toString());
+                awgField.setText(String.valueOf(pos - 1));
                 wireDiaField.setText("0.0508");
                 break;
             case 18:
-                awgField.setText(((Integer) (pos - 1)).toString());
+                awgField.setText(String.valueOf(pos - 1));
                 wireDiaField.setText("0.0453");
                 break;
             case 19:
-                awgField.setText(((Integer) (pos -1)).toString());
+                awgField.setText(String.valueOf(pos - 1));
                 wireDiaField.setText("0.0403");
                 break;
             case 20:
-                awgField.setText(((Integer) (pos - 1)).toString());
+                awgField.setText(String.valueOf(pos - 1));
                 wireDiaField.setText("0.0359");
                 break;
             case 21:
-                awgField.setText(((Integer) (pos - 1)).toString());
+                awgField.setText(String.valueOf(pos - 1));
                 wireDiaField.setText("0.032");
                 break;
             case 22:
-                awgField.setText(((Integer) (pos - 1)).toString());
+                awgField.setText(String.valueOf(pos - 1));
                 wireDiaField.setText("0.0285");
                 break;
             case 23:
-                awgField.setText(((Integer) (pos - 1)).toString());
+                awgField.setText(String.valueOf(pos - 1));
                 wireDiaField.setText("0.0253");
                 break;
             case 24:
-                awgField.setText(((Integer) (pos - 1)).toString());
+                awgField.setText(String.valueOf(pos - 1));
                 wireDiaField.setText("0.0226");
                 break;
             case 25:
-                awgField.setText(((Integer) (pos - 1)).toString());
+                awgField.setText(String.valueOf(pos - 1));
                 wireDiaField.setText("0.0201");
                 break;
             case 26:
-                awgField.setText(((Integer) (pos - 1)).toString());
+                awgField.setText(String.valueOf(pos - 1));
                 wireDiaField.setText("0.0179");
                 break;
             case 27:
-                awgField.setText(((Integer) (pos - 1)).toString());
+                awgField.setText(String.valueOf(pos - 1));
                 wireDiaField.setText("0.0159");
                 break;
             case 28:
-                awgField.setText(((Integer) (pos - 1)).toString());
+                awgField.setText(String.valueOf(pos - 1));
                 wireDiaField.setText("0.0142");
                 break;
             case 29:
-                awgField.setText(((Integer) (pos - 1)).toString());
+                awgField.setText(String.valueOf(pos - 1));
                 wireDiaField.setText("0.0126");
                 break;
             case 30:
-                awgField.setText(((Integer) (pos -1)).toString());
+                awgField.setText(String.valueOf(pos - 1));
                 wireDiaField.setText("0.0113");
                 break;
             case 31:
-                awgField.setText(((Integer) (pos - 1)).toString());
+                awgField.setText(String.valueOf(pos - 1));
                 wireDiaField.setText("0.01");
                 break;
             case 32:
-                awgField.setText(((Integer) (pos - 1)).toString());
+                awgField.setText(String.valueOf(pos - 1));
                 wireDiaField.setText("0.0089");
                 break;
             case 33:
-                awgField.setText(((Integer) (pos - 1)).toString());
+                awgField.setText(String.valueOf(pos - 1));
                 wireDiaField.setText("0.008");
                 break;
             case 34:
-                awgField.setText(((Integer) (pos - 1)).toString());
+                awgField.setText(String.valueOf(pos - 1));
                 wireDiaField.setText("0.0071");
                 break;
             case 35:
-                awgField.setText(((Integer) (pos - 1)).toString());
+                awgField.setText(String.valueOf(pos - 1));
                 wireDiaField.setText("0.0063");
                 break;
             case 36:
-                awgField.setText(((Integer) (pos - 1)).toString());
+                awgField.setText(String.valueOf(pos - 1));
                 wireDiaField.setText("0.0056");
                 break;
             case 37:
-                awgField.setText(((Integer) (pos - 1)).toString());
+                awgField.setText(String.valueOf(pos - 1));
                 wireDiaField.setText("0.005");
                 break;
             case 38:
-                awgField.setText(((Integer) (pos - 1)).toString());
+                awgField.setText(String.valueOf(pos - 1));
                 wireDiaField.setText("0.0045");
                 break;
             case 39:
-                awgField.setText(((Integer) (pos - 1)).toString());
+                awgField.setText(String.valueOf(pos - 1));
                 wireDiaField.setText("0.004");
                 break;
             case 40:
-                awgField.setText(((Integer) (pos - 1)).toString());
+                awgField.setText(String.valueOf(pos - 1));
                 wireDiaField.setText("0.0035");
                 break;
             case 41:
-                awgField.setText(((Integer) (pos - 1)).toString());
+                awgField.setText(String.valueOf(pos - 1));
                 wireDiaField.setText("0.0031");
                 break;
         }
@@ -450,15 +450,13 @@ public class Primary extends Activity implements AdapterView.OnItemSelectedListe
         // locale. The Ip and turns fields written with this format and with formatd are read back
         // by Float.parseFloat, which accepts only '.' as the separator.
         DecimalFormat n1 = new DecimalFormat("0.000000", DecimalFormatSymbols.getInstance(Locale.US));
-        String result = n1.format(var);
-        return result;
+        return n1.format(var);
     }
 
     //FORMAT OUTPUT 2 DECIMALS
     public String formatd(double varf) {
         // Output has two decimals, so turns read back in the wire step are rounded to 0.01.
         DecimalFormat n = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
-        String nf = n.format(varf);
-        return nf;
+        return n.format(varf);
     }
 }

@@ -191,7 +191,7 @@ public class Secondary extends Activity implements AdapterView.OnItemSelectedLis
 					EditText vol=(EditText) findViewById(R.id.vol);
 					EditText weig=(EditText) findViewById(R.id.weight);
 					if(actwire.getText().toString().equals("") || actualwire.getText().toString().equals("") ||b_length.getText().toString().equals("")||b_width.getText().toString().equals("")){
-						Toast.makeText(Secondary.this,"Please complete the required fields for the wire size,Wire Diameter and Bobbin dimensions",Toast.LENGTH_LONG).show();;
+						Toast.makeText(Secondary.this,"Please complete the required fields for the wire size,Wire Diameter and Bobbin dimensions",Toast.LENGTH_LONG).show();
 					}else{
 						if(primaryturns.getText().toString().equals("") || ip.getText().toString().equals("")){
 							Toast.makeText(Secondary.this,"Please solve for the Number of turns first", Toast.LENGTH_LONG).show();
