@@ -101,7 +101,7 @@ public class Secondary extends Activity implements AdapterView.OnItemSelectedLis
 				public void onClick(View v) {
 					EditText pV=(EditText) findViewById(R.id.p_v);
 					EditText turns=(EditText) findViewById(R.id.turns);
-					EditText p=(EditText) findViewById(R.id.eff);
+					EditText eff=(EditText) findViewById(R.id.eff);
 					EditText power=(EditText) findViewById(R.id.power);
 					EditText ip=(EditText) findViewById(R.id.Ip);
 					EditText primaryturns=(EditText) findViewById(R.id.pri_turns);
@@ -116,7 +116,7 @@ public class Secondary extends Activity implements AdapterView.OnItemSelectedLis
 					Spinner sp=(Spinner) findViewById(R.id.spinner1);
 					pV.setText("");
 					turns.setText("");
-					p.setText("");
+					eff.setText("");
 					power.setText("");
 					ip.setText("");
 					cal_diam.setText("");
@@ -209,22 +209,22 @@ public class Secondary extends Activity implements AdapterView.OnItemSelectedLis
 							return;
 						}
 						//length of wire=(Length of the bobbin+width of the bobbin)* 2* number of turns
-					double turns=2*(b_l+b_w);
+					double turnLength=2*(b_l+b_w);
 					//cross sectional area of wire=Current/Current desity
-					double mas=(current/2.3)*0.000001;
+					double wireArea=(current/2.3)*0.000001;
 					// The 0.0254 factor turns bobbin inches into metres. A 5 in turn over 500
 					// turns gives 63.5 m.
-					double l=turns*0.0254*pri_turns;
-					String tur = formatT(l);//Wire length in meters
+					double l=turnLength*0.0254*pri_turns;
+					String len = formatT(l);//Wire length in meters
 					//Total volume=Wire length*cross sectional area of wire
-					double volume=l*mas;
+					double volume=l*wireArea;
 					// Multiplying by kg/m³ gives kg, and the factor 1000 gives grams, for example
 					// 1.2e-5 m³ gives about 107.6 g.
 					double w=volume*8960.0*1000.0;//8960 is the density of copper
 					String wi = formatT(w);//weight of the wire
 
 					String vo = formatT(volume);
-					length.setText(tur);
+					length.setText(len);
 					vol.setText(vo);
 					weig.setText(wi);
 					}
